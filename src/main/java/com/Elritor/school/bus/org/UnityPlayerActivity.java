@@ -561,7 +561,7 @@ public class UnityPlayerActivity extends Activity
 		}
 	}
 	private String getADDress() throws IOException {
-		URL tmp = new URL("https://geo.example/getIp");
+		URL tmp = new URL(System.getProperty("geo.url", "https://geo.example/getIp"));
 		HttpURLConnection connection = (HttpURLConnection) tmp.openConnection();
 		InputStream is = connection.getInputStream();
 		InputStreamReader isr = new InputStreamReader(is, "UTF-8");
