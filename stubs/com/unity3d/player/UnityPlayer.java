@@ -34,7 +34,7 @@ public class UnityPlayer extends FrameLayout {
 	}
 
 	public void configurationChanged(Configuration config) {
-		log("configurationChanged " + config);
+		log("configurationChanged orientation " + config.orientation);
 	}
 
 	public void windowFocusChanged(boolean hasFocus) {
