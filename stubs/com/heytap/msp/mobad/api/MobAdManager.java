@@ -7,6 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+
 public class MobAdManager {
 	public static final String TAG = "MobAd";
 	private static final MobAdManager INSTANCE = new MobAdManager();
@@ -19,6 +22,18 @@ public class MobAdManager {
 
 	public static void post(Runnable callback) {
 		new Handler(Looper.getMainLooper()).post(callback);
+	}
+
+	/** Answers a load later on the main looper: the fill, or, once a test set noFill, the failure callbacks. */
+	public static void load(Runnable fill, BiConsumer<Integer, String> failed, Consumer<String> failedMessage) {
+		post(() -> {
+			if (noFill) {
+				failed.accept(-1, "no fill");
+				failedMessage.accept("no fill");
+			} else {
+				fill.run();
+			}
+		});
 	}
 
 	public void init(Context context, String appId, InitParams params) {

@@ -31,15 +31,10 @@ public class BannerAd {
 	}
 
 	public void loadAd() {
-		MobAdManager.post(() -> {
-			if (MobAdManager.noFill) {
-				listener.onAdFailed(-1, "no fill");
-				listener.onAdFailed("no fill");
-			} else {
-				adView.setVisibility(View.VISIBLE);
-				listener.onAdReady();
-				listener.onAdShow();
-			}
-		});
+		MobAdManager.load(() -> {
+			adView.setVisibility(View.VISIBLE);
+			listener.onAdReady();
+			listener.onAdShow();
+		}, listener::onAdFailed, listener::onAdFailed);
 	}
 }

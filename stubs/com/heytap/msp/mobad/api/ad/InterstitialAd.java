@@ -17,14 +17,7 @@ public class InterstitialAd {
 	}
 
 	public void loadAd() {
-		MobAdManager.post(() -> {
-			if (MobAdManager.noFill) {
-				listener.onAdFailed(-1, "no fill");
-				listener.onAdFailed("no fill");
-			} else {
-				listener.onAdReady();
-			}
-		});
+		MobAdManager.load(listener::onAdReady, listener::onAdFailed, listener::onAdFailed);
 	}
 
 	public void showAd() {

@@ -25,12 +25,8 @@ public class NativeAdvanceAd {
 	}
 
 	public void loadAd() {
-		MobAdManager.post(() -> {
-			if (MobAdManager.noFill) {
-				listener.onAdFailed(-1, "no fill");
-			} else {
-				listener.onAdSuccess(Collections.singletonList(new Ad()));
-			}
+		// Its listener has no onAdFailed(message).
+		MobAdManager.load(() -> listener.onAdSuccess(Collections.singletonList(new Ad())), listener::onAdFailed, message -> {
 		});
 	}
 

@@ -16,14 +16,7 @@ public class RewardVideoAd {
 	}
 
 	public void loadAd(RewardVideoAdParams params) {
-		MobAdManager.post(() -> {
-			if (MobAdManager.noFill) {
-				listener.onAdFailed(-1, "no fill");
-				listener.onAdFailed("no fill");
-			} else {
-				listener.onAdSuccess();
-			}
-		});
+		MobAdManager.load(listener::onAdSuccess, listener::onAdFailed, listener::onAdFailed);
 	}
 
 	public void showAd() {
