@@ -176,8 +176,10 @@ public class UnityPlayerActivityTest {
 		init("河南省", "郑州市");
 		assertTrue(logs("Unity").contains("UnitySendMessage Main_Menu.InitCallBack(1)"));
 		assertEquals(1, count("TAG", "ShowYS:30s "));
-		Thread.sleep(31000);
-		idle();
+		for (int i = 0; i < 80 && nativeAd() == null; i++) {
+			Thread.sleep(500);
+			idle();
+		}
 		assertEquals("原生广告 YOUR_NATIVE_TIMED_POS_ID", ((TextView) nativeAd().findViewById(R.id.title_tv)).getText().toString());
 	}
 
@@ -206,7 +208,7 @@ public class UnityPlayerActivityTest {
 	}
 
 	@Test
-	public void nativeAdShowsItsContent() {
+	public void nativeAdShowsItsContent() throws Exception {
 		start();
 		activity.ShowAD();
 		idle();
@@ -217,7 +219,7 @@ public class UnityPlayerActivityTest {
 		ImageView image = ad.findViewById(R.id.img_iv);
 		ImageView logo = ad.findViewById(R.id.logo_iv);
 		for (int i = 0; i < 100 && (image.getDrawable() == null || logo.getDrawable() == null); i++) {
-			Thread.yield();
+			Thread.sleep(50);
 			idle();
 		}
 		assertNotNull(image.getDrawable());
