@@ -77,7 +77,8 @@ public class UnityPlayerActivityTest {
 	/** The native ad view shown last, or null when none was added. */
 	private View nativeAd() {
 		View last = content().getChildAt(content().getChildCount() - 1);
-		return last.findViewById(R.id.native_ad_container) != null && last.findViewById(R.id.native_ad_container).isShown() ? last : null;
+		View container = last.findViewById(R.id.native_ad_container);
+		return container != null && container.isShown() ? last : null;
 	}
 
 	private void dispatchKey(int keyCode) {
