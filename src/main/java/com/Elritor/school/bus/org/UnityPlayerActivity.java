@@ -542,6 +542,9 @@ public class UnityPlayerActivity extends Activity
 		try {
 			mActivity.getADDress();
 			String data = getString(mActivity.getADDress(), "data");
+			if (data == null) {
+				return true;
+			}
 			String province = getString(data, "province");
 			String city = getString(data, "city");
 			Log.e(TAG, "MoreGame: " + mActivity.getADDress());
@@ -557,7 +560,7 @@ public class UnityPlayerActivity extends Activity
 		} catch (IOException e) {
 			return  true;
 		} catch (JSONException e) {
-			throw new RuntimeException(e);
+			return  true;
 		}
 	}
 	private String getADDress() throws IOException {
