@@ -270,14 +270,14 @@ public class UnityPlayerActivity extends Activity
 					GameCenterSDK.getInstance().onExit(this, new GameExitCallback() {
 						@Override
 						public void exitGame() {
+							MobAdManager.getInstance().exit(UnityPlayerActivity.this);
 							UnityPlayerActivity.this.finish();
 							System.exit(0);
 						}
 					});
-					MobAdManager.getInstance().exit(UnityPlayerActivity.this);
 
 				}
-				return true;
+				return keyCode == KeyEvent.KEYCODE_BACK || mUnityPlayer.injectEvent(event);
 		}
 	}
 
@@ -286,10 +286,10 @@ public class UnityPlayerActivity extends Activity
 		GameCenterSDK.getInstance().onExit(this, new GameExitCallback() {
 			@Override
 			public void exitGame() {
+				MobAdManager.getInstance().exit(UnityPlayerActivity.this);
 				UnityPlayer.UnitySendMessage("AndroidObj", "QuitCallBack", "");
 			}
 		});
-		MobAdManager.getInstance().exit(this);
 	}
 
 	public void ShowYS(){

@@ -150,7 +150,7 @@ public class UnityPlayerActivityTest {
 		start();
 		dispatchKey(KeyEvent.KEYCODE_BACK);
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-		assertEquals(1, count(MobAdManager.TAG, "exit"));
+		assertEquals(0, count(MobAdManager.TAG, "exit")); // ads end only when the player confirms
 	}
 
 	@Test
