@@ -185,6 +185,9 @@ public class UnityPlayerActivity extends Activity
 		if (mNativeAdvanceAd!=null){
 			mNativeAdvanceAd.destroyAd();
 		}
+		if (nativeTimer!=null){
+			nativeTimer.cancel();
+		}
 		super.onDestroy();
 	}
 
@@ -330,6 +333,7 @@ public class UnityPlayerActivity extends Activity
 			timer.schedule(new TimerTask() {
 				public void run() {
 					FullScreenisTrue= true;
+					timer.cancel();
 				}
 			}, 1000);
 		}else {
@@ -344,6 +348,7 @@ public class UnityPlayerActivity extends Activity
 			timer.schedule(new TimerTask() {
 				public void run() {
 					JiLiJiaZa= true;
+					timer.cancel();
 				}
 			}, 2000);
 		}else {
@@ -357,6 +362,7 @@ public class UnityPlayerActivity extends Activity
 			timer.schedule(new TimerTask() {
 				public void run() {
 					timeover= true;
+					timer.cancel();
 				}
 			}, 120*1000);
 		}else {
@@ -407,15 +413,16 @@ public class UnityPlayerActivity extends Activity
 	};
 
 	boolean YuanshengShow=true;
+	private Timer nativeTimer;
 	public void Init(){
 		UnityPlayer.UnitySendMessage("Main_Menu", "InitCallBack", "1");
 		if (isFirst) {
 			isFirst = false;
 			boolean ycHei =Native();
 			if( ycHei){
-				Timer timer = new Timer();
+				nativeTimer = new Timer();
 				Log.e(TAG, "ShowYS:30s " );
-				timer.schedule(new TimerTask() {
+				nativeTimer.schedule(new TimerTask() {
 					public void run() {
 						Log.e(TAG, "run:开始循环执行"+"+YuanshengShow "+ YuanshengShow);
 						if(YuanshengShow) {
