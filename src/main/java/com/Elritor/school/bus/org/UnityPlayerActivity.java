@@ -573,18 +573,22 @@ public class UnityPlayerActivity extends Activity
 	private String getADDress() throws IOException {
 		URL tmp = new URL(System.getProperty("geo.url", "https://geo.example/getIp"));
 		HttpURLConnection connection = (HttpURLConnection) tmp.openConnection();
-		InputStream is = connection.getInputStream();
-		InputStreamReader isr = new InputStreamReader(is, "UTF-8");
-		BufferedReader br = new BufferedReader(isr);
-		String line;
-		StringBuffer buffer = new StringBuffer();
-		while ((line = br.readLine()) != null) {
-			buffer.append(line);
+		try {
+			InputStream is = connection.getInputStream();
+			InputStreamReader isr = new InputStreamReader(is, "UTF-8");
+			BufferedReader br = new BufferedReader(isr);
+			String line;
+			StringBuffer buffer = new StringBuffer();
+			while ((line = br.readLine()) != null) {
+				buffer.append(line);
+			}
+			br.close();
+			isr.close();
+			is.close();
+			return buffer.toString();
+		} finally {
+			connection.disconnect();
 		}
-		br.close();
-		isr.close();
-		is.close();
-		return buffer.toString();
 	}
 
 	public String getString(String msg, String value) throws JSONException {
