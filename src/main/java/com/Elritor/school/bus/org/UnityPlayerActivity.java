@@ -984,6 +984,9 @@ public class UnityPlayerActivity extends Activity
 
 			//将原生广告数据与该容器进行绑定
 			mINativeAdData.bindToView(this, nativeAdvanceContainer, clickViewList);
+		} else {
+			YuanshengShow =true;
+			return;
 		}
 
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
