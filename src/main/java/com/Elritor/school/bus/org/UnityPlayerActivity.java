@@ -564,9 +564,7 @@ public class UnityPlayerActivity extends Activity
 			}
 			Log.e(TAG, "Native: 弹广告");
 			return  true;
-		} catch (IOException e) {
-			return  true;
-		} catch (JSONException e) {
+		} catch (IOException | JSONException e) {
 			return  true;
 		}
 	}
