@@ -1,5 +1,6 @@
 // Stand-in for the region lookup server that UnityPlayerActivity.getADDress() asks: HTTP on 127.0.0.1, answering
-// every request with {"data":{"province":P,"city":C}} for the province and city it was started with.
+// every request with {"data":{"province":P,"city":C}} for the province and city it was started with
+// (answering(port, body) answers with any other body).
 // Run: java stubs/region/RegionServer.java PORT PROVINCE CITY
 package region;
 
@@ -13,8 +14,11 @@ import java.nio.charset.StandardCharsets;
 
 public class RegionServer {
 	public static HttpServer start(int port, String province, String city) throws IOException {
-		byte[] body = ("{\"data\":{\"province\":\"" + province + "\",\"city\":\"" + city + "\"}}")
-				.getBytes(StandardCharsets.UTF_8);
+		return answering(port, "{\"data\":{\"province\":\"" + province + "\",\"city\":\"" + city + "\"}}");
+	}
+
+	public static HttpServer answering(int port, String answer) throws IOException {
+		byte[] body = answer.getBytes(StandardCharsets.UTF_8);
 		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/", exchange -> {
 			exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

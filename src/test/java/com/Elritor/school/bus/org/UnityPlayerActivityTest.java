@@ -25,10 +25,6 @@ import com.nearme.game.sdk.GameCenterSDK;
 import com.sun.net.httpserver.HttpServer;
 import com.unity3d.player.UnityPlayer;
 
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -201,24 +197,11 @@ public class UnityPlayerActivityTest {
 		}
 	}
 
-	/** A lookup server that answers every request with body. */
-	private static HttpServer answering(String body) throws IOException {
-		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-		server.createContext("/", exchange -> {
-			byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(200, bytes.length);
-			exchange.getResponseBody().write(bytes);
-			exchange.close();
-		});
-		server.start();
-		return server;
-	}
-
 	@Test
 	public void initWithFailedLookupOffersTimedAd() throws Exception {
 		HttpServer stopped = RegionServer.start(0, "", "");
 		stopped.stop(0);
-		HttpServer[] lookups = {stopped, answering("<html>busy</html>"), answering("{\"code\":1}")};
+		HttpServer[] lookups = {stopped, RegionServer.answering(0, "<html>busy</html>"), RegionServer.answering(0, "{\"code\":1}")};
 		for (HttpServer lookup : lookups) {
 			System.setProperty("geo.url", "http://127.0.0.1:" + lookup.getAddress().getPort() + "/getIp");
 			start();
