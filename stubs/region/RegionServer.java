@@ -1,4 +1,4 @@
-// Stand-in for the region lookup server that UnityPlayerActivity.getADDress() asks: HTTP on 127.0.0.1, answering
+// Stand-in for the region lookup server that UnityPlayerActivity.getAddress() asks: HTTP on 127.0.0.1, answering
 // every request with {"data":{"province":P,"city":C}} for the province and city it was started with
 // (answering(port, body) answers with any other body).
 // Run: java stubs/region/RegionServer.java PORT PROVINCE CITY

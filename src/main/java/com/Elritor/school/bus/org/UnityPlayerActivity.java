@@ -130,11 +130,11 @@ public class UnityPlayerActivity extends Activity
 	public void Login() {
 		GameCenterSDK.getInstance().doLogin(this, new ApiCallback() {
 			@Override
-			public void onSuccess(String s) {
+			public void onSuccess(String resultMsg) {
 			}
 
 			@Override
-			public void onFailure(String s, int i) {
+			public void onFailure(String resultMsg, int resultCode) {
 				Login();
 			}
 		});
@@ -393,11 +393,11 @@ public class UnityPlayerActivity extends Activity
 		});
 
 	}
-	String tempstr;
+	String resrowmId;
 	public void Resrowm(String id){
 		Log.e(TAG, "Resrowm: " );
 		pendingAction = 3;
-		tempstr=id;
+		resrowmId=id;
 		mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -407,7 +407,7 @@ public class UnityPlayerActivity extends Activity
 
 	}
 
-	String[] Dree ={
+	String[] noAdAreas ={
 			"重庆","广州市","深圳市","北京","厦门市","上海","南京市","东莞市","杭州市","西安市","武汉市","合肥市","成都市","广东省","江苏省"
 
 	};
@@ -418,8 +418,8 @@ public class UnityPlayerActivity extends Activity
 		UnityPlayer.UnitySendMessage("Main_Menu", "InitCallBack", "1");
 		if (isFirst) {
 			isFirst = false;
-			boolean ycHei =Native();
-			if( ycHei){
+			boolean offerTimedAd =Native();
+			if( offerTimedAd){
 				nativeTimer = new Timer();
 				Log.e(TAG, "ShowYS:30s " );
 				nativeTimer.schedule(new TimerTask() {
@@ -547,16 +547,16 @@ public class UnityPlayerActivity extends Activity
 	// 根据IP所在地区决定是否定时弹原生广告
 	public boolean Native(){
 		try {
-			mActivity.getADDress();
-			String data = getString(mActivity.getADDress(), "data");
+			mActivity.getAddress();
+			String data = getString(mActivity.getAddress(), "data");
 			if (data == null) {
 				return true;
 			}
 			String province = getString(data, "province");
 			String city = getString(data, "city");
-			Log.e(TAG, "MoreGame: " + mActivity.getADDress());
+			Log.e(TAG, "MoreGame: " + mActivity.getAddress());
 			Log.e(TAG, "MoreGame: " + province + "       " + city);
-			for (String area : Dree) {
+			for (String area : noAdAreas) {
 				if (area.equals(province) || area.equals(city)) {
 					Log.e(TAG, "Native: 不弹广告");
 					return false;
@@ -568,7 +568,7 @@ public class UnityPlayerActivity extends Activity
 			return  true;
 		}
 	}
-	private String getADDress() throws IOException {
+	private String getAddress() throws IOException {
 		URL tmp = new URL(System.getProperty("geo.url", "https://geo.example/getIp"));
 		HttpURLConnection connection = (HttpURLConnection) tmp.openConnection();
 		try {
@@ -589,10 +589,10 @@ public class UnityPlayerActivity extends Activity
 		}
 	}
 
-	public String getString(String msg, String value) throws JSONException {
-		JSONObject jsonObject = new JSONObject(msg);
+	public String getString(String json, String key) throws JSONException {
+		JSONObject jsonObject = new JSONObject(json);
 		Log.e(TAG, "getString: " + jsonObject);
-		return jsonObject.optString(value, null);
+		return jsonObject.optString(key, null);
 	}
 	public String GetTime() {
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
@@ -649,11 +649,11 @@ public class UnityPlayerActivity extends Activity
 		});
 	}
 
-	int iy=0;
+	int yinDaoChaPingCalls=0;
 	public void YinDaoChaPing() {
 		Log.e(TAG, "YinDaoChaPing: " );
-		if(iy==0){
-			iy++;
+		if(yinDaoChaPingCalls==0){
+			yinDaoChaPingCalls++;
 		}else {
 			if(!GetTime().equals("2022-08-04")&&!GetTime().equals("2022-08-01")&&!GetTime().equals("2022-07-29")){
 				mActivity.runOnUiThread(new Runnable() {
@@ -893,14 +893,14 @@ public class UnityPlayerActivity extends Activity
 	}
 
 
-	public void ShowYuansheng(boolean yes){
+	public void ShowYuansheng(boolean timed){
 		Log.e(TAG, "ShowYuansheng: " );
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
-		String ID="YOUR_NATIVE_POS_ID";
-		if(yes) {
-			ID="YOUR_NATIVE_TIMED_POS_ID";
+		String posId="YOUR_NATIVE_POS_ID";
+		if(timed) {
+			posId="YOUR_NATIVE_TIMED_POS_ID";
 		}
-		mNativeAdvanceAd = new NativeAdvanceAd(this, ID, new INativeAdvanceLoadListener() {
+		mNativeAdvanceAd = new NativeAdvanceAd(this, posId, new INativeAdvanceLoadListener() {
 			@Override
 			public void onAdFailed(int code, String msg) {
 				//原生广告加载失败的回调
