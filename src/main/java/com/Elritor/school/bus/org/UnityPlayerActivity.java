@@ -569,8 +569,7 @@ public class UnityPlayerActivity extends Activity
 		}
 	}
 	private String getAddress() throws IOException {
-		URL tmp = new URL(System.getProperty("geo.url", "https://geo.example/getIp"));
-		HttpURLConnection connection = (HttpURLConnection) tmp.openConnection();
+		HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("geo.url", "https://geo.example/getIp")).openConnection();
 		try {
 			InputStream is = connection.getInputStream();
 			InputStreamReader isr = new InputStreamReader(is, "UTF-8");
@@ -595,10 +594,7 @@ public class UnityPlayerActivity extends Activity
 		return jsonObject.optString(key, null);
 	}
 	public String GetTime() {
-		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-		Date date = new Date();
-		String nowTime = df.format(date);
-		return nowTime;
+		return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 	}
 
 
@@ -837,7 +833,7 @@ public class UnityPlayerActivity extends Activity
 	public void ShowBanner() {
 		adMiniLayout = new LinearLayout(this);
 		adMiniLayout.setOrientation(LinearLayout.HORIZONTAL);
-		mAdContainer = (RelativeLayout) findViewById(R.id.ad_container);
+		mAdContainer = findViewById(R.id.ad_container);
 		mBannerAd = new BannerAd(this, "YOUR_BANNER_POS_ID");
 		mBannerAd.setAdListener(new IBannerAdListener() {
 
@@ -939,17 +935,17 @@ public class UnityPlayerActivity extends Activity
 			nativeView.findViewById(R.id.native_ad_container).setVisibility(View.VISIBLE);
 			List<INativeAdFile> imgFiles = mINativeAdData.getImgFiles();
 			if (imgFiles != null && imgFiles.size() > 0) {
-				showImage(imgFiles.get(0).getUrl(), (ImageView) nativeView.findViewById(R.id.img_iv));
+				showImage(imgFiles.get(0).getUrl(), nativeView.findViewById(R.id.img_iv));
 			}
 
 			if (mINativeAdData.getLogoFile() != null) {
-				showImage(mINativeAdData.getLogoFile().getUrl(), (ImageView) nativeView.findViewById(R.id.logo_iv));
+				showImage(mINativeAdData.getLogoFile().getUrl(), nativeView.findViewById(R.id.logo_iv));
 			}
 
 			//原生广告本身包含标题、描述、点击交互文字等信息
 			((TextView) nativeView.findViewById(R.id.title_tv)).setText(mINativeAdData.getTitle() == null ? "" : mINativeAdData.getTitle());
 			((TextView) nativeView.findViewById(R.id.desc_tv)).setText(mINativeAdData.getDesc() == null ? "" : mINativeAdData.getDesc());
-			Button clickBn = (Button) nativeView.findViewById(R.id.click_bn);
+			Button clickBn = nativeView.findViewById(R.id.click_bn);
 			clickBn.setText(mINativeAdData.getClickBnText() == null ? "" : mINativeAdData.getClickBnText());
 			clickBn.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -974,7 +970,7 @@ public class UnityPlayerActivity extends Activity
 				}
 			});
 
-			final NativeAdvanceContainer nativeAdvanceContainer = (NativeAdvanceContainer) nativeView.findViewById(R.id.native_ad_container);
+			final NativeAdvanceContainer nativeAdvanceContainer = nativeView.findViewById(R.id.native_ad_container);
 			//准备点击交互view列表
 			final List<View> clickViewList = new ArrayList<>();
 			clickViewList.add(nativeView.findViewById(R.id.click_bn));
