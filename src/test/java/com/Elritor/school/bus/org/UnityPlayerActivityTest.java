@@ -163,18 +163,18 @@ public class UnityPlayerActivityTest {
 		assertTrue(logs("Unity").contains("UnitySendMessage AndroidObj.QuitCallBack()"));
 	}
 
-	private void init(String province, String city) throws Exception {
-		HttpServer server = RegionServer.start(0, province, city);
-		System.setProperty("geo.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/getIp");
+	/** Starts the activity and calls Init, with the region lookup answered by the given server. */
+	private void init(HttpServer lookup) {
+		System.setProperty("geo.url", "http://127.0.0.1:" + lookup.getAddress().getPort() + "/getIp");
 		start();
 		activity.Init();
-		server.stop(0);
+		lookup.stop(0);
 		idle();
 	}
 
 	@Test
 	public void initOutsideListedAreasOffersNativeAdEvery30s() throws Exception {
-		init("河南省", "郑州市");
+		init(RegionServer.start(0, "河南省", "郑州市"));
 		assertTrue(logs("Unity").contains("UnitySendMessage Main_Menu.InitCallBack(1)"));
 		assertEquals(1, count("TAG", "ShowYS:30s "));
 		for (int i = 0; i < 80 && nativeAd() == null; i++) {
@@ -188,7 +188,7 @@ public class UnityPlayerActivityTest {
 	public void initInListedAreasOffersNoTimedAdAndAsksOnlyOnce() throws Exception {
 		String[][] listed = {{"广东省", "佛山市"}, {"河北省", "重庆"}};
 		for (String[] area : listed) {
-			init(area[0], area[1]);
+			init(RegionServer.start(0, area[0], area[1]));
 			activity.Init();
 			assertEquals(2, count("Unity", "UnitySendMessage Main_Menu.InitCallBack(1)"));
 			assertEquals(1, count("TAG", "Native: 不弹广告"));
@@ -203,10 +203,7 @@ public class UnityPlayerActivityTest {
 		stopped.stop(0);
 		HttpServer[] lookups = {stopped, RegionServer.answering(0, "<html>busy</html>"), RegionServer.answering(0, "{\"code\":1}")};
 		for (HttpServer lookup : lookups) {
-			System.setProperty("geo.url", "http://127.0.0.1:" + lookup.getAddress().getPort() + "/getIp");
-			start();
-			activity.Init();
-			lookup.stop(0);
+			init(lookup);
 			assertEquals(1, count("TAG", "ShowYS:30s "));
 			activity.YuanshengShow = false; // keeps this test's timed ad from firing in later tests
 			ShadowLog.clear();
